@@ -246,9 +246,7 @@ public class FileHandler {
 		
 		String title = "<h1>"+ReadFirstLine(filename)+"</h1>";
 		
-		// ReadTxt returns the whole file with its first line included, so the title also appears
-		// inside this paragraph.
-		String content="<p>"+ ReadTxt(filename)+"</p>";
+		String content="<p>"+ ReadContent(filename)+"</p>";
 		
 		body = body+content;
 		body = head +title+ body+tj;
