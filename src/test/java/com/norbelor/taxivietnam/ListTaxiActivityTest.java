@@ -55,7 +55,7 @@ public class ListTaxiActivityTest {
 		ListView lv = (ListView) activity.findViewById(R.id.lv);
 		shadowOf(Looper.getMainLooper()).idle();
 		lv.getChildAt(0).performClick();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(Constant.CONFIRM[Constant.VI], shadowOf(dialog).getTitle());
 		assertEquals(Constant.QUESTION[Constant.VI], shadowOf(dialog).getMessage());
 		dialog.getButton(button).performClick();

@@ -35,7 +35,7 @@ public class SettingActivityTest {
 		AssertTexts(activity, "Choose Language", "English", "Save");
 
 		activity.findViewById(R.id.button_choose_language).performClick();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		ListAdapter items = dialog.getListView().getAdapter();
 		assertEquals(2, items.getCount());
 		assertEquals("English", items.getItem(Constant.EN));
