@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -43,9 +45,9 @@ public class ListTaxiActivityTest {
 		ListView lv = (ListView) activity.findViewById(R.id.lv);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-			TextView name = lv.getAdapter().getView(i, null, lv).findViewById(android.R.id.text1);
-			TextView phone = lv.getAdapter().getView(i, null, lv).findViewById(android.R.id.text2);
-			rows.add(name.getText() + ":" + phone.getText());
+			View row = lv.getAdapter().getView(i, null, lv);
+			rows.add(((TextView) row.findViewById(android.R.id.text1)).getText() + ":"
+					+ ((TextView) row.findViewById(android.R.id.text2)).getText());
 		}
 		return rows;
 	}
@@ -98,9 +100,8 @@ public class ListTaxiActivityTest {
 
 	@Test
 	public void TapAsksInSavedLanguageThenDials() {
+		new MyPreference(RuntimeEnvironment.getApplication()).SaveLanguage(Constant.VI);
 		ListTaxiActivity activity = OpenCity(0);
-		new MyPreference(activity).SaveLanguage(Constant.VI);
-		activity = OpenCity(0);
 		TapFirstRow(activity, AlertDialog.BUTTON_POSITIVE);
 		Intent dial = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
