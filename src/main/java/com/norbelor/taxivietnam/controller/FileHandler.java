@@ -59,6 +59,7 @@ public class FileHandler {
 		 AssetManager mgr = context.getAssets(); 
 	      InputStream is = mgr.open(fileName);
 	      Bitmap bmp = BitmapFactory.decodeStream(is);
+	      is.close();
 	      return bmp;
 	}
 	
