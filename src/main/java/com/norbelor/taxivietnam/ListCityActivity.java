@@ -69,13 +69,13 @@ public class ListCityActivity extends ActionBarActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
-				GotoListCityActivity(position);
+				GotoListTaxiActivity(position);
 			}
 		});
 
 	}
 
-	protected void GotoListCityActivity(int position) {
+	protected void GotoListTaxiActivity(int position) {
 
 		Intent intent = new Intent(this, ListTaxiActivity.class);
 		// The list position is sent as a string and ListTaxiActivity parses it back to an int.
