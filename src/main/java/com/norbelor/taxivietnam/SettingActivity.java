@@ -73,7 +73,7 @@ public class SettingActivity extends ActionBarActivity {
 		
 			break;
 		case R.id.button_choose_language:
-			ShowDiaglogChooseLanguage();
+			ShowDialogChooseLanguage();
 			break;
 		}
 	}
@@ -95,7 +95,7 @@ public class SettingActivity extends ActionBarActivity {
 		LoadCurrentLanguage();
 	}
 
-	private void ShowDiaglogChooseLanguage() {
+	private void ShowDialogChooseLanguage() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(Constant.CHANGE_LANGUAGE[current_language]);
 

@@ -66,7 +66,7 @@ public class FileHandler {
 	/**
 	 * Builds a URL that a WebView can load from assets. It does not check that the file exists.
 	 */
-	public static String GetFileNameHtmlInAsses(String file){
+	public static String GetFileNameHtmlInAssets(String file){
 		String linktohtml ="file:///android_asset/"+file;
 		return linktohtml;
 	}
