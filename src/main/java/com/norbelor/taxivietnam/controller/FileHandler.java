@@ -242,7 +242,7 @@ public class FileHandler {
 		String head = "<!DOCTYPE html><html><head><meta charset=UTF-8></head>";
 		String body  ="<body>";
 		
-		String tj = "</body>";
+		String endbody = "</body>";
 		
 		
 		String title = "<h1>"+ReadFirstLine(filename)+"</h1>";
@@ -250,7 +250,7 @@ public class FileHandler {
 		String content="<p>"+ ReadContent(filename)+"</p>";
 		
 		body = body+content;
-		body = head +title+ body+tj;
+		body = head +title+ body+endbody;
 		
 		
 		return body;
