@@ -61,7 +61,7 @@ public class SettingActivity extends ActionBarActivity {
 			// applying it has no visible effect.
 			mypreference.SaveLanguage(current_language);
 			String lang = "en";
-			if (current_language == 1) {
+			if (current_language == Constant.VI) {
 				// Vietnamese
 				lang = "vi";
 
